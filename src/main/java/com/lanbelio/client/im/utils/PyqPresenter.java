@@ -1,0 +1,4 @@
+package com.lanbelio.client.im.utils;
+
+public class PyqPresenter {
+}
