@@ -17,6 +17,7 @@ import com.lanbelio.client.util.GlobalConstants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.umeng.socialize.PlatformConfig;
 
 import io.realm.Realm;
 
@@ -43,6 +44,7 @@ public class MainApplicationTest {
         assertNotNull(GlobalConstants.UUID);
         assertEquals(GlobalConstants.UUID, JPushInterface.alias);
         assertEquals(Collections.singleton(BuildConfig.FLAVOR), JPushInterface.tags);
+        assertEquals(BuildConfig.weixinAppId, PlatformConfig.configs.get("weixin")[0]);
 
         CustomPushNotificationBuilder builder = JPushInterface.defaultPushNotificationBuilder;
         View layout = LayoutInflater.from(app).inflate(builder.layout, null);
