@@ -45,13 +45,13 @@ import java.util.Stack;
  */
 public class MainApplication extends Application {
      /**
-      * PushTool reads these instance fields through getInstance(); they repeat the values held in
+      * PushTool reads these instance fields through getInstance(); they hold the values of
       * BuildConfig.
       */
-     public final String MIPUSH_APPID = "YOUR_MIPUSH_APP_ID";
-     public final String MIPUSH_APPKEY = "YOUR_MIPUSH_APP_KEY";
-     public final long MIPUSH_BUSSID = 2091;
-     public final long HWPUSH_BUSSID = 629;
+     public final String MIPUSH_APPID = BuildConfig.MIPUSH_APPID;
+     public final String MIPUSH_APPKEY = BuildConfig.MIPUSH_APPKEY;
+     public final long MIPUSH_BUSSID = BuildConfig.MIPUSH_BUSSID;
+     public final long HWPUSH_BUSSID = BuildConfig.HWPUSH_BUSSID;
     /**
      * Holds the outermost activity last created, started or resumed; an embedded child activity is
      * replaced by its parent.
