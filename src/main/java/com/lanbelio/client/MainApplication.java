@@ -57,7 +57,7 @@ public class MainApplication extends Application {
      * replaced by its parent.
      */
     public static Activity newContext;
-    private final Stack<WeakReference<Activity>> activitys = new Stack();
+    private final Stack<WeakReference<Activity>> activitys = new Stack<>();
     private static Context context;
 
     /**
@@ -191,7 +191,7 @@ public class MainApplication extends Application {
 
         FileDownloader.init(this);
 
-        PyqPresenter pyqPresenter = new PyqPresenter();
+        new PyqPresenter();
 
         initShare();
     }
